@@ -2,7 +2,7 @@ package com.brararex.game.playmath;
 
 import com.brararex.game.playmath.impl.IActivityRequestHandler;
 import com.brararex.game.playmath.impl.IAndroidFunctions;
-import com.badlogic.gdx.backends.jogl.JoglApplication;
+import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 
 /**
  * Desktop entry point. Market and ad requests are accepted and ignored here.
@@ -14,7 +14,7 @@ public class DesktopStarter implements IAndroidFunctions,IActivityRequestHandler
 	public static void main(String[] args) {
 		// Two separate instances serve as the two callback objects; both are no-ops, so sharing
 		// one would behave the same.
-		new JoglApplication(new PlayMathApp(new DesktopStarter(),
+		new LwjglApplication(new PlayMathApp(new DesktopStarter(),
 											new DesktopStarter()),
 				"TemplateApp", 800, 480, false);
 	}

@@ -100,7 +100,7 @@ public class TutorialScreenInput implements InputProcessor{
 	}
 	
 	@Override
-	public boolean touchMoved(int x, int y) {
+	public boolean mouseMoved(int x, int y) {
 		return false;
 	}
 	
