@@ -11,6 +11,7 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 
 /**
@@ -120,9 +121,11 @@ public class PlayMathApp implements ApplicationListener {
 	public static void setScreen(IScreen scr) {
 		if (screen != null)
 			screen.dispose();
-		// The shared sprite batch is disposed on every screen change, so each screen's init is
-		// expected to recreate it before drawing.
+		// The shared sprite batch is disposed on every screen change and made again here, with the
+		// default projection, before the new screen's init.
 		Gfx.spriteBatch.dispose();
+		Gfx.spriteBatch = new SpriteBatch();
+		Gfx.setDefaultProjectionMatrix();
 		screen = scr;
 
 		if (screen != null)
