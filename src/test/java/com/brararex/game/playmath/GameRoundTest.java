@@ -198,4 +198,16 @@ public class GameRoundTest extends GameTestCase {
 		frame();
 		assertTrue(PlayMathApp.screen instanceof GameScreen);
 	}
+
+	@Test
+	public void boardNumbersAreLargeEnoughToReadAndFitTheirBoxesAndTheTargetArea() {
+		playWithoutTutorial(1);
+		Gfx.font.setScale(1f);
+		float digits = Gfx.font.getBounds("0123456789").height;
+		assertTrue(digits >= 32 && digits <= 36);
+		Gfx.font.setScale(0.6f);
+		assertTrue(Gfx.font.getBounds("88").width < Gfx.buttoncase.getWidth());
+		Gfx.font.setScale(1.7f);
+		assertTrue(Gfx.font.getBounds("88").width < Gfx.tofindarea.getWidth());
+	}
 }
