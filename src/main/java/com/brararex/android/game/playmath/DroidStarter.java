@@ -1,6 +1,7 @@
 package com.brararex.android.game.playmath;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -119,7 +120,12 @@ public class DroidStarter extends AndroidApplication implements IAndroidFunction
 			} else if (PlayMathApp.screen instanceof GameScreen){
 						GameScreen.isPaused = true;
 					} else if (PlayMathApp.screen instanceof ModeScreen){
-								PlayMathApp.setScreen(new MenuScreen());
+								// The screen and its batch are changed on the game thread, which renders them.
+								postRunnable(new Runnable() {
+									public void run() {
+										PlayMathApp.setScreen(new MenuScreen());
+									}
+								});
 							} 
 	}
 	
@@ -151,7 +157,11 @@ public class DroidStarter extends AndroidApplication implements IAndroidFunction
 	public void openAndroidMarket() {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://search?q=pub:Example Publisher"));
-		startActivity(intent);		
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			// No app store is installed: the link is not opened.
+		}
 	}
 	
 	@Override

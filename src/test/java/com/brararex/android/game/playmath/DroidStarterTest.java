@@ -12,11 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.badlogic.gdx.utils.Array;
 import com.brararex.game.playmath.GameTestCase;
 import com.brararex.game.playmath.PlayMathApp;
 import com.brararex.game.playmath.res.Gfx;
 import com.brararex.game.playmath.screen.GameScreen;
 import com.brararex.game.playmath.screen.MenuScreen;
+import com.brararex.game.playmath.screen.ModeScreen;
 import com.google.ads.AdView;
 
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Starts DroidStarter as Android does. It is never destroyed: onDestroy ends the process. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +97,9 @@ public class DroidStarterTest extends GameTestCase {
 		PlayMathApp.setScreen(new MenuScreen());
 		touch(Gfx.buttonplay);
 		activity.onBackPressed();
+		assertTrue(PlayMathApp.screen instanceof ModeScreen);
+		Array<Runnable> onGameThread = ReflectionHelpers.getField(activity, "runnables");
+		onGameThread.pop().run();
 		assertTrue(PlayMathApp.screen instanceof MenuScreen);
 
 		activity.onBackPressed();
