@@ -242,7 +242,7 @@ public class GameScreen implements IScreen {
 						Gfx.spriteBatch,
 						String.valueOf(record),
 						Gfx.record.getX() + Gfx.record.getWidth() + 25,
-						Gfx.record.getY() - 10 + 2, 300, BitmapFont.HAlignment.LEFT);
+						Gfx.record.getY() - 10, 300, BitmapFont.HAlignment.LEFT);
 				
 				if (isNewRecord) {
 					// Blinks the new-record badge: shown for 40 frames, hidden for 40, then the

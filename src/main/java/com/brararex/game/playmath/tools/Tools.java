@@ -155,8 +155,8 @@ public class Tools {
 	public static String todayString() {
 		int d, m, y;
 		d = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris")).get(Calendar.DAY_OF_MONTH);
-		// Calendar.MONTH is 0-based, so January comes out as 0.
-		m = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris")).get(Calendar.MONTH);
+		// Calendar.MONTH is 0-based, so 1 is added for January to come out as 1.
+		m = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris")).get(Calendar.MONTH) + 1;
 		y = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris")).get(Calendar.YEAR);
 		return d + "/" + m + "/" + y;
 	}

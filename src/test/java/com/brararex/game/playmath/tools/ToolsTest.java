@@ -4,6 +4,9 @@ import static org.junit.Assert.*;
 
 import com.brararex.game.playmath.object.Hitbox;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+
 import org.junit.Test;
 
 public class ToolsTest {
@@ -14,6 +17,12 @@ public class ToolsTest {
 		assertEquals("25:00:00", Tools.timeToHHMMSS(90000000));
 		assertEquals("01:01.005", Tools.timeToMMSSmm(61005));
 		assertEquals("00:00.120", Tools.timeToMMSSmm(120));
+	}
+
+	@Test
+	public void todayIsDaySlashMonthSlashYearInParisWithJanuaryAsOne() {
+		LocalDate today = LocalDate.now(ZoneId.of("Europe/Paris"));
+		assertEquals(today.getDayOfMonth() + "/" + today.getMonthValue() + "/" + today.getYear(), Tools.todayString());
 	}
 
 	@Test
