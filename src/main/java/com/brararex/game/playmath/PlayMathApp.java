@@ -75,7 +75,7 @@ public class PlayMathApp implements ApplicationListener {
 	public void render() {
 		long nowTime = System.currentTimeMillis();
 		long delta =  nowTime - oldTime;
-		accum+= (float)delta/1000f;
+		accum+= delta/1000f;
 
 		// Sleeps until at least one step has built up. Each sleep is counted as exactly 1 ms, so
 		// the estimate drifts from real time whenever sleep overruns.

@@ -76,7 +76,7 @@ public class GameScreenInput implements InputProcessor {
 		// Checked after the branches above, so a tap here still toggles pause in any state,
 		// including right after retry or menu.
 		if(Tools.pointInSprite(x, y, Gfx.buttonpause)){
-			GameScreen.isPaused = !GameScreen.isPaused ? true : false;
+			GameScreen.isPaused = !GameScreen.isPaused;
 		}
 		return true;
 	}

@@ -41,7 +41,7 @@ public class MenuScreenInput implements InputProcessor {
 		} else if(Tools.pointInSprite(x, y, Gfx.buttonsound)){
 			// The new sound setting is written and flushed right away, so it survives if the
 			// process is killed.
-			Tools.soundEnabled = !Tools.soundEnabled ? true : false;
+			Tools.soundEnabled = !Tools.soundEnabled;
 			PlayMathApp.prefs.putBoolean("sound",Tools.soundEnabled);
 			PlayMathApp.prefs.flush();
 			// Music starts or stops at once to match the new setting.

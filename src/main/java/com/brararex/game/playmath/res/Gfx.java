@@ -131,8 +131,7 @@ public class Gfx {
 	public static TextureRegion load(String name,int width,int height) {
 		Texture texture=new Texture(Gdx.files.internal(name));
 		texture.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
-		TextureRegion region = new TextureRegion(texture,0,0,width,height);
-		return region;
+		return new TextureRegion(texture,0,0,width,height);
 	}
 	
 	public static TextureRegion loadTxSprite(String name,int width,int height) {

@@ -41,13 +41,11 @@ public class Tools {
 	}
 
 	public static float getScaleX() {
-		float scaleX = PlayMathApp.viewport.width / WIDTH;
-		return scaleX;
+		return PlayMathApp.viewport.width / WIDTH;
 	}
 
 	public static float getScaleY() {
-		float scaleY = PlayMathApp.viewport.height / HEIGHT;
-		return scaleY;
+		return PlayMathApp.viewport.height / HEIGHT;
 	}
 
 	public static Rectangle calculateViewport(int desiredWidth, int desiredHeight) {
@@ -80,21 +78,18 @@ public class Tools {
 		double adj = x1 - x2;
 		double opp = y1 - y2;
 		double hyp = Math.sqrt((adj * adj) + (opp * opp));
-		double movx = adj / hyp;
-		return movx;
+		return adj / hyp;
 	}
 
 	public static double getSin(float x1, float y1, float x2, float y2) {
 		double adj = x1 - x2;
 		double opp = y1 - y2;
 		double hyp = Math.sqrt((adj * adj) + (opp * opp));
-		double movy = opp / hyp;
-		return movy;
+		return opp / hyp;
 	}
 
 	public static float getAngle(int x1, int y1, int x2, int y2) {
-		double value = Math.atan2(y2 - y1, x2 - x1);
-		return (float) Math.toDegrees(value);
+		return (float) Math.toDegrees(Math.atan2(y2 - y1, x2 - x1));
 	}
 
 	public static double getDistance(Hitbox b1, Hitbox b2) {
