@@ -59,8 +59,8 @@ public class DifficultyScreen implements IScreen {
 		Gdx.input.setInputProcessor(input);
 
 		Gfx.background.setPosition(0, 0);
-		// Buttons are centred on the background and stacked upward with 40 px gaps: easy at 40,
-		// normal at one button height plus 80, hard at two heights plus 120.
+		// Buttons are centred on the background and stacked downward with 40 px gaps: easy at
+		// 40, normal at one button height plus 80, hard at two heights plus 120.
 		Gfx.buttoneasy.setPosition(
 				(Gfx.background.getWidth() - Gfx.buttoneasy.getWidth()) / 2, 40);
 		Gfx.buttonnormal

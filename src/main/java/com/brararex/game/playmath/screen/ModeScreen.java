@@ -56,12 +56,12 @@ public class ModeScreen implements IScreen {
 
 		Gfx.buttonaddition.setPosition((Gfx.background.getWidth() - Gfx.buttonaddition.getWidth()) / 2,
 		50);
-		// Stacks the multiplication button 50 units above the top edge of the addition button, so
-		// it must be placed after that one.
+		// Stacks the multiplication button 50 units below the bottom edge of the addition button,
+		// so it must be placed after that one.
 		Gfx.buttonmultiplication.setPosition((Gfx.background.getWidth() - Gfx.buttonmultiplication.getWidth()) / 2,
 		Gfx.buttonaddition.getY() + Gfx.buttonaddition.getHeight() + 50);
 
-		// Puts the top edge of the return button at y = 700.
+		// Puts the bottom edge of the return button at y = 700.
 		Gfx.buttonreturn.setPosition(20, 700 - Gfx.buttonreturn.getHeight());
 
 		Gfx.headergame.setPosition((Gfx.background.getWidth() - Gfx.headergame.getWidth()) / 2, 740);
